@@ -1,0 +1,33 @@
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
+package spec.cvlast
+
+import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
+
+// Builds the polymorphic serializer for the SpecType.Single.BMC hierarchy.
+internal object SpecTypeSingleBMCCompanionClosure : kotlin.jvm.functions.Function0<kotlinx.serialization.KSerializer<Any>> {
+  /**
+   * Calling invoke builds a new SealedClassSerializer each time, limited to the three BMC
+   * subtypes, so a BMC value serialized here carries the same discriminator strings as under the
+   * wider SpecType serializer.
+   */
+  override fun invoke(): kotlinx.serialization.KSerializer<Any> {
+    val superClass = SpecType.Single.BMC::class
+    val subClasses = arrayOf<KClass<out SpecType.Single.BMC>>(
+				SpecType.Single.BMC.Invariant::class,
+				SpecType.Single.BMC.Range::class,
+				SpecType.Single.BMC.Sequence::class
+    )
+    val subSerializers = arrayOf<KSerializer<out SpecType.Single.BMC>>(
+				kotlinx.serialization.internal.ObjectSerializer("spec.cvlast.SpecType.Single.BMC.Invariant", SpecType.Single.BMC.Invariant),
+				SpecType.Single.BMC.Range.serializer(),
+				SpecType.Single.BMC.Sequence.serializer()
+    )
+    // The name passed here becomes the descriptor's serial name and must match the name given for
+    // SpecType.Single.BMC everywhere else, or descriptors for the same type will not compare
+    // equal.
+    return kotlinx.serialization.SealedClassSerializer("spec.cvlast.SpecType.Single.BMC", superClass, subClasses, subSerializers) as kotlinx.serialization.KSerializer<Any>
+  }
+}
