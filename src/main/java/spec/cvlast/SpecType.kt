@@ -40,8 +40,7 @@ sealed class SpecType {
         @Serializable
         class BuiltIn : Single()
 
-        // Not a Single: the Single serializer leaves it out, the SpecType one lists it.
-        object EquivalenceCheck : SpecType()
+        object EquivalenceCheck : Single()
 
         sealed class GeneratedFromBasicRule : Single() {
             companion object {

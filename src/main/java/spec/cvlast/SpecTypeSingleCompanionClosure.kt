@@ -42,7 +42,8 @@ internal object SpecTypeSingleCompanionClosure : kotlin.jvm.functions.Function0<
 				SpecType.Single.InvariantCheck.GenericPreservedInductionStep::class,
 				SpecType.Single.InvariantCheck.InductionBase::class,
 				SpecType.Single.InvariantCheck.TransientStorageStep::class,
-				SpecType.Single.SkippedMissingOptionalMethod::class
+				SpecType.Single.SkippedMissingOptionalMethod::class,
+				SpecType.Single.EquivalenceCheck::class
     )
     // Every discriminator string here has to equal the one used for the same subtype in the
     // SpecType-wide serializer, or data written through one serializer cannot be read back through
@@ -73,7 +74,8 @@ internal object SpecTypeSingleCompanionClosure : kotlin.jvm.functions.Function0<
 				SpecType.Single.InvariantCheck.GenericPreservedInductionStep.serializer(),
 				SpecType.Single.InvariantCheck.InductionBase.serializer(),
 				SpecType.Single.InvariantCheck.TransientStorageStep.serializer(),
-				SpecType.Single.SkippedMissingOptionalMethod.serializer()
+				SpecType.Single.SkippedMissingOptionalMethod.serializer(),
+				kotlinx.serialization.internal.ObjectSerializer("spec.cvlast.SpecType.Single.EquivalenceCheck", SpecType.Single.EquivalenceCheck)
     )
     // The cast only widens the static type; at runtime the serializer still accepts only the
     // subtypes listed above and fails on any other value.

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package spec.cvlast
 
 import kotlinx.serialization.KSerializer

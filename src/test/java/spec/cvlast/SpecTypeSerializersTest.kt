@@ -39,6 +39,7 @@ class SpecTypeSerializersTest {
     fun singleSerializerRoundTrips() {
         val serializer = Single.serializer()
         assertSame(Single.InCodeAssertions, roundTrip(serializer, Single.InCodeAssertions, "spec.cvlast.SpecType.Single.InCodeAssertions"))
+        assertSame(Single.EquivalenceCheck, roundTrip(serializer, Single.EquivalenceCheck, "spec.cvlast.SpecType.Single.EquivalenceCheck"))
         assertIs<Group.ContractRuleType>(roundTrip(serializer, Group.ContractRuleType(), "spec.cvlast.SpecType.Group.ContractRuleType"))
         assertIs<Single.InvariantCheck.InductionBase>(roundTrip(serializer, Single.InvariantCheck.InductionBase(), "spec.cvlast.SpecType.Single.InvariantCheck.InductionBase"))
     }
@@ -66,7 +67,6 @@ class SpecTypeSerializersTest {
     fun narrowSerializersRefuseTypesOutsideTheirList() {
         fun writtenWide(value: SpecType) = Json.encodeToString(SpecType.serializer(), value)
         assertFailsWith<SerializationException> { Json.decodeFromString(Single.serializer(), writtenWide(Group.InvariantCheck.Root())) }
-        assertFailsWith<SerializationException> { Json.decodeFromString(Single.serializer(), writtenWide(Single.EquivalenceCheck)) }
         assertFailsWith<SerializationException> { Json.decodeFromString(BMC.serializer(), writtenWide(Single.BuiltIn())) }
         assertFailsWith<SerializationException> { Json.decodeFromString(MultiAssertSubRule.serializer(), writtenWide(SanityRule.VacuityCheck())) }
     }
