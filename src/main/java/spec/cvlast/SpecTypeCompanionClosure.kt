@@ -7,12 +7,12 @@ import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 
 // Builds the polymorphic serializer for the whole SpecType hierarchy.
-internal object SpecTypeCompanionClosure : kotlin.jvm.functions.Function0<kotlinx.serialization.KSerializer<Any>> {
+internal object SpecTypeCompanionClosure : () -> KSerializer<Any> {
   /**
    * Returns the serializer for every concrete SpecType subtype, typed as KSerializer<Any> through
    * an unchecked cast so callers can use it without knowing the sealed type.
    */
-  override fun invoke(): kotlinx.serialization.KSerializer<Any> {
+  override fun invoke(): KSerializer<Any> {
     val superClass = SpecType::class
     // This array and subSerializers are matched by index: entry i of one pairs with entry i of the
     // other. Adding, removing or reordering a subtype in only one array pairs a class with the
@@ -88,6 +88,6 @@ internal object SpecTypeCompanionClosure : kotlin.jvm.functions.Function0<kotlin
     )
     // The string "spec.cvlast.SpecType" is the serial name of the base type, and renaming it
     // changes the descriptor seen by anything that compares or stores it.
-    return kotlinx.serialization.SealedClassSerializer("spec.cvlast.SpecType", superClass, subClasses, subSerializers) as kotlinx.serialization.KSerializer<Any>
+    return kotlinx.serialization.SealedClassSerializer("spec.cvlast.SpecType", superClass, subClasses, subSerializers) as KSerializer<Any>
   }
 }

@@ -7,13 +7,13 @@ import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 
 // Builds the polymorphic serializer for the SpecType.Single.BMC hierarchy.
-internal object SpecTypeSingleBMCCompanionClosure : kotlin.jvm.functions.Function0<kotlinx.serialization.KSerializer<Any>> {
+internal object SpecTypeSingleBMCCompanionClosure : () -> KSerializer<Any> {
   /**
    * Calling invoke builds a new SealedClassSerializer each time, limited to the three BMC
    * subtypes, so a BMC value serialized here carries the same discriminator strings as under the
    * wider SpecType serializer.
    */
-  override fun invoke(): kotlinx.serialization.KSerializer<Any> {
+  override fun invoke(): KSerializer<Any> {
     val superClass = SpecType.Single.BMC::class
     val subClasses = arrayOf<KClass<out SpecType.Single.BMC>>(
 				SpecType.Single.BMC.Invariant::class,
@@ -28,6 +28,6 @@ internal object SpecTypeSingleBMCCompanionClosure : kotlin.jvm.functions.Functio
     // The name passed here becomes the descriptor's serial name and must match the name given for
     // SpecType.Single.BMC everywhere else, or descriptors for the same type will not compare
     // equal.
-    return kotlinx.serialization.SealedClassSerializer("spec.cvlast.SpecType.Single.BMC", superClass, subClasses, subSerializers) as kotlinx.serialization.KSerializer<Any>
+    return kotlinx.serialization.SealedClassSerializer("spec.cvlast.SpecType.Single.BMC", superClass, subClasses, subSerializers) as KSerializer<Any>
   }
 }

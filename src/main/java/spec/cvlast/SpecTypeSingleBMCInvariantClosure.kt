@@ -2,15 +2,17 @@
 
 package spec.cvlast
 
+import kotlinx.serialization.KSerializer
+
 // Builds the serializer for the SpecType.Single.BMC.Invariant object.
-internal object SpecTypeSingleBMCInvariantClosure : kotlin.jvm.functions.Function0<kotlinx.serialization.KSerializer<Any>> {
+internal object SpecTypeSingleBMCInvariantClosure : () -> KSerializer<Any> {
   /**
    * Invariant is a singleton object, so ObjectSerializer writes no fields and on decode always
    * hands back the same SpecType.Single.BMC.Invariant instance.
    */
-  override fun invoke(): kotlinx.serialization.KSerializer<Any> {
+  override fun invoke(): KSerializer<Any> {
     // The serial name must stay identical to the one used for Invariant in the sealed serializers,
     // since that string is the type discriminator stored in serialized output.
-    return kotlinx.serialization.internal.ObjectSerializer<SpecType.Single.BMC.Invariant>("spec.cvlast.SpecType.Single.BMC.Invariant", SpecType.Single.BMC.Invariant) as kotlinx.serialization.KSerializer<Any>
+    return kotlinx.serialization.internal.ObjectSerializer<SpecType.Single.BMC.Invariant>("spec.cvlast.SpecType.Single.BMC.Invariant", SpecType.Single.BMC.Invariant) as KSerializer<Any>
   }
 }

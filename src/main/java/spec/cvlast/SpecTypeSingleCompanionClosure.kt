@@ -7,12 +7,12 @@ import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 
 // Builds the polymorphic serializer for the SpecType.Single hierarchy.
-internal object SpecTypeSingleCompanionClosure : kotlin.jvm.functions.Function0<kotlinx.serialization.KSerializer<Any>> {
+internal object SpecTypeSingleCompanionClosure : () -> KSerializer<Any> {
   /**
    * Covers the subtypes accepted where a SpecType.Single is expected, which include
    * SpecType.Group.ContractRuleType as well as the members of the Single namespace.
    */
-  override fun invoke(): kotlinx.serialization.KSerializer<Any> {
+  override fun invoke(): KSerializer<Any> {
     val superClass = SpecType.Single::class
     // Must list the same classes in the same order as subSerializers below; the two arrays are
     // paired by position.
@@ -79,6 +79,6 @@ internal object SpecTypeSingleCompanionClosure : kotlin.jvm.functions.Function0<
     )
     // The cast only widens the static type; at runtime the serializer still accepts only the
     // subtypes listed above and fails on any other value.
-    return kotlinx.serialization.SealedClassSerializer("spec.cvlast.SpecType.Single", superClass, subClasses, subSerializers) as kotlinx.serialization.KSerializer<Any>
+    return kotlinx.serialization.SealedClassSerializer("spec.cvlast.SpecType.Single", superClass, subClasses, subSerializers) as KSerializer<Any>
   }
 }
