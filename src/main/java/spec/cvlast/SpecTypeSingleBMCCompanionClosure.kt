@@ -5,6 +5,8 @@ package spec.cvlast
 
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.internal.ObjectSerializer
 
 // Builds the polymorphic serializer for the SpecType.Single.BMC hierarchy.
 internal object SpecTypeSingleBMCCompanionClosure : () -> KSerializer<Any> {
@@ -21,13 +23,13 @@ internal object SpecTypeSingleBMCCompanionClosure : () -> KSerializer<Any> {
 				SpecType.Single.BMC.Sequence::class
     )
     val subSerializers = arrayOf<KSerializer<out SpecType.Single.BMC>>(
-				kotlinx.serialization.internal.ObjectSerializer("spec.cvlast.SpecType.Single.BMC.Invariant", SpecType.Single.BMC.Invariant),
+				ObjectSerializer("spec.cvlast.SpecType.Single.BMC.Invariant", SpecType.Single.BMC.Invariant),
 				SpecType.Single.BMC.Range.serializer(),
 				SpecType.Single.BMC.Sequence.serializer()
     )
     // The name passed here becomes the descriptor's serial name and must match the name given for
     // SpecType.Single.BMC everywhere else, or descriptors for the same type will not compare
     // equal.
-    return kotlinx.serialization.SealedClassSerializer("spec.cvlast.SpecType.Single.BMC", superClass, subClasses, subSerializers) as KSerializer<Any>
+    return SealedClassSerializer("spec.cvlast.SpecType.Single.BMC", superClass, subClasses, subSerializers) as KSerializer<Any>
   }
 }

@@ -3,6 +3,7 @@
 package spec.cvlast
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.ObjectSerializer
 
 // Builds the serializer for the SpecType.Single.BMC.Invariant object.
 internal object SpecTypeSingleBMCInvariantClosure : () -> KSerializer<Any> {
@@ -13,6 +14,6 @@ internal object SpecTypeSingleBMCInvariantClosure : () -> KSerializer<Any> {
   override fun invoke(): KSerializer<Any> {
     // The serial name must stay identical to the one used for Invariant in the sealed serializers,
     // since that string is the type discriminator stored in serialized output.
-    return kotlinx.serialization.internal.ObjectSerializer<SpecType.Single.BMC.Invariant>("spec.cvlast.SpecType.Single.BMC.Invariant", SpecType.Single.BMC.Invariant) as KSerializer<Any>
+    return ObjectSerializer("spec.cvlast.SpecType.Single.BMC.Invariant", SpecType.Single.BMC.Invariant) as KSerializer<Any>
   }
 }
